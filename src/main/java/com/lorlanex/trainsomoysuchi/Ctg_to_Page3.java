@@ -1,0 +1,75 @@
+package com.lorlanex.trainsomoysuchi;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+
+/**
+ * Wait screen in front of page3. It shows a dialog and loads an interstitial, then opens page3
+ * once the ad closes and finishes itself so back skips it.
+ */
+public class Ctg_to_Page3 extends AppCompatActivity {
+    ProgressDialog progressDialog;
+    InterstitialAd mInterstitialAd;
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main_to__ctg);
+
+        progressDialog = new ProgressDialog(this);
+        progressDialog.setMessage("Make Sure Internet is ON ! \n Otherwise App won't go! ");
+        progressDialog.setTitle("please Wait...");
+        // Outside taps must not close the dialog. Only the handlers below or back remove it.
+        progressDialog.setCanceledOnTouchOutside(false);
+        progressDialog.show();
+        AdRequest adRequest = new AdRequest.Builder()
+                .build();
+        mInterstitialAd = new InterstitialAd(this);
+        mInterstitialAd.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID");
+        mInterstitialAd.loadAd(adRequest);
+        // Only load and close are handled. If loading fails, neither runs and the dialog stays
+        // until back.
+        mInterstitialAd.setAdListener(new AdListener() {
+            @Override
+            public void onAdLoaded() {
+                if (mInterstitialAd.isLoaded()) {
+                    mInterstitialAd.show();
+                } else {
+                    Intent i =new Intent(Ctg_to_Page3.this,page3.class);
+                    startActivity(i);
+                    progressDialog.dismiss();
+                    finish();
+
+                }
+
+            }
+
+
+            @Override
+            public void onAdClosed() {
+                super.onAdClosed();
+                Intent i = new Intent(Ctg_to_Page3.this, page3.class);
+                startActivity(i);
+                progressDialog.dismiss();
+                finish();
+            }
+
+        });
+    }
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        // Dismiss before the activity goes so the dialog window is not leaked.
+        progressDialog.dismiss();
+        finish();
+
+
+    }
+}

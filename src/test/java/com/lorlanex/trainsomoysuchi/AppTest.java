@@ -1,0 +1,64 @@
+package com.lorlanex.trainsomoysuchi;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.os.Looper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppTest {
+
+    /** Starts the activity that an intent names, as the system would, and returns it. */
+    static Activity start(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> type =
+                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    @Test
+    public void launcherOpensCtgOnceTheAdCloses() throws Exception {
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage("com.lorlanex.trainsomoysuchi");
+        Activity wait = start(launch);
+        assertEquals(Main_to_Ctg.class, wait.getClass());
+
+        ProgressDialog dialog = (ProgressDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("please Wait...", shadowOf(dialog).getTitle());
+        assertEquals("Make Sure Internet is ON ! \n Otherwise App won't go! ",
+                shadowOf(dialog).getMessage());
+        assertFalse(shadowOf(dialog).isCancelableOnTouchOutside());
+
+        shadowOf(Looper.getMainLooper()).runToEndOfTasks();
+        Intent next = shadowOf(wait).getNextStartedActivity();
+        assertEquals(Ctg.class.getName(), next.getComponent().getClassName());
+        assertFalse(dialog.isShowing());
+        assertTrue(wait.isFinishing());
+        System.out.println("launcher -> " + wait.getLocalClassName() + " -> " + start(next).getLocalClassName());
+    }
+
+    @Test
+    public void backWhileWaitingOpensNothing() {
+        Activity wait = Robolectric.buildActivity(Main_to_Ctg.class).setup().get();
+        ProgressDialog dialog = (ProgressDialog) ShadowDialog.getLatestDialog();
+
+        wait.onBackPressed();
+
+        assertFalse(dialog.isShowing());
+        assertTrue(wait.isFinishing());
+        assertNull(shadowOf(wait).getNextStartedActivity());
+    }
+}

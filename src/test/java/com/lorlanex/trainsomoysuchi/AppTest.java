@@ -51,6 +51,25 @@ public class AppTest {
     }
 
     @Test
+    public void eachCtgButtonLeadsThroughItsWaitScreenToItsPage() throws Exception {
+        Activity ctg = Robolectric.buildActivity(Ctg.class).setup().get();
+        String app = ctg.getPackageName();
+        for (int n = 3; n <= 9; n++) {
+            ctg.findViewById(ctg.getResources().getIdentifier("page" + n, "id", app)).performClick();
+            Intent toWait = shadowOf(ctg).getNextStartedActivity();
+            assertEquals(app + ".Ctg_to_Page" + n, toWait.getComponent().getClassName());
+
+            Activity wait = start(toWait);
+            shadowOf(Looper.getMainLooper()).runToEndOfTasks();
+            Intent toPage = shadowOf(wait).getNextStartedActivity();
+            assertEquals(app + ".page" + n, toPage.getComponent().getClassName());
+            assertTrue(wait.isFinishing());
+            assertFalse(ctg.isFinishing());
+            System.out.println("Ctg -> " + wait.getLocalClassName() + " -> " + start(toPage).getLocalClassName());
+        }
+    }
+
+    @Test
     public void backWhileWaitingOpensNothing() {
         Activity wait = Robolectric.buildActivity(Main_to_Ctg.class).setup().get();
         ProgressDialog dialog = (ProgressDialog) ShadowDialog.getLatestDialog();

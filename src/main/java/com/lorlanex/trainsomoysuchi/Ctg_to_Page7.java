@@ -11,7 +11,7 @@ import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Wait screen in front of page7. It shows a dialog and loads an interstitial, then opens page7
- * once the ad closes and finishes itself so back skips it.
+ * once the ad closes or fails to load, and finishes itself so back skips it.
  */
 public class Ctg_to_Page7 extends AppCompatActivity {
     ProgressDialog progressDialog;
@@ -34,8 +34,7 @@ public class Ctg_to_Page7 extends AppCompatActivity {
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID");
         mInterstitialAd.loadAd(adRequest);
-        // Only load and close are handled. If loading fails, neither runs and the dialog stays
-        // until back.
+        // If loading fails, the next screen opens without an ad.
         mInterstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
@@ -61,11 +60,18 @@ public class Ctg_to_Page7 extends AppCompatActivity {
                 finish();
             }
 
+            @Override
+            public void onAdFailedToLoad(int errorCode) {
+                onAdClosed();
+            }
+
         });
     }
     @Override
     public void onBackPressed() {
         super.onBackPressed();
+        // An ad that loads after back must not open the next screen.
+        mInterstitialAd.setAdListener(new AdListener() {});
         // Dismiss before the activity goes so the dialog window is not leaked.
         progressDialog.dismiss();
         finish();

@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 
 import org.junit.Test;
@@ -69,15 +71,41 @@ public class AppTest {
         }
     }
 
+    /** Each wait screen, followed by the screen it leads to. */
+    static final Class<?>[][] WAITS = {
+            {Main_to_Ctg.class, Ctg.class}, {Ctg_to_Page3.class, page3.class},
+            {Ctg_to_Page4.class, page4.class}, {Ctg_to_Page5.class, page5.class},
+            {Ctg_to_Page6.class, page6.class}, {Ctg_to_Page7.class, page7.class},
+            {Ctg_to_Page8.class, page8.class}, {Ctg_to_Page9.class, page9.class}};
+
     @Test
-    public void backWhileWaitingOpensNothing() {
-        Activity wait = Robolectric.buildActivity(Main_to_Ctg.class).setup().get();
-        ProgressDialog dialog = (ProgressDialog) ShadowDialog.getLatestDialog();
+    public void withoutNetworkEachWaitScreenStillOpensItsTarget() {
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        for (Class<?>[] pair : WAITS) {
+            Activity wait = Robolectric.buildActivity(pair[0].asSubclass(Activity.class)).setup().get();
+            ProgressDialog dialog = (ProgressDialog) ShadowDialog.getLatestDialog();
+            shadowOf(Looper.getMainLooper()).runToEndOfTasks();
+            Intent next = shadowOf(wait).getNextStartedActivity();
+            assertEquals(pair[1].getName(), next.getComponent().getClassName());
+            assertFalse(dialog.isShowing());
+            assertTrue(wait.isFinishing());
+        }
+    }
 
-        wait.onBackPressed();
+    @Test
+    public void backWhileWaitingOpensNothingEvenWhenTheAdLoadsLater() {
+        for (Class<?>[] pair : WAITS) {
+            Activity wait = Robolectric.buildActivity(pair[0].asSubclass(Activity.class)).setup().get();
+            ProgressDialog dialog = (ProgressDialog) ShadowDialog.getLatestDialog();
 
-        assertFalse(dialog.isShowing());
-        assertTrue(wait.isFinishing());
-        assertNull(shadowOf(wait).getNextStartedActivity());
+            wait.onBackPressed();
+            shadowOf(Looper.getMainLooper()).runToEndOfTasks();
+
+            assertFalse(dialog.isShowing());
+            assertTrue(wait.isFinishing());
+            assertNull(shadowOf(wait).getNextStartedActivity());
+        }
     }
 }
